@@ -1,0 +1,43 @@
+package com.vr9.cv62.tvl;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.vr9.cv62.tvl.base.BaseActivity;
+
+public class ContactUsActivity extends BaseActivity {
+    @BindView(R.id.iv_screen)
+    public ImageView iv_screen;
+    @BindView(R.id.tv_copyright)
+    public TextView tv_copyright;
+    @Override
+    public int getLayout() {
+        return R.layout.activity_contact_us;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        setStatusHeight(iv_screen);
+        tv_copyright.setText("Copyright © 示例软件工作室");
+    }
+
+    /**
+     * Only the back arrow is bound; finishing returns to whichever screen opened this one.
+     */
+    @OnClick({R.id.iv_back,})
+    public void onViewClicked(View view) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_back) {
+            finish();//返回
+        }
+    }
+}
