@@ -18,12 +18,12 @@ import android.widget.Toast;
 import com.hen.mtld.uf6.R;
 import com.muddzdev.styleabletoast.StyleableToast;
 
-import app.shell.sdk.core.SystemCheck;
-import app.shell.sdk.core.config.AppConfig;
+import lib.core.SystemCheck;
+import lib.core.config.AppConfig;
 import app.shell.sdk.core.net.ResultCallback;
 import app.shell.sdk.core.net.ServerClient;
 import app.shell.sdk.core.net.UrlCheckCallback;
-import app.shell.sdk.core.storage.Prefs;
+import lib.core.storage.Prefs;
 
 import java.io.BufferedReader;
 import java.io.File;

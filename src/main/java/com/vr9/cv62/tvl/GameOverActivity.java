@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.vr9.cv62.tvl.base.BaseActivity;
 
-import lib.common.sdk.core.prefs.Prefs;
+import lib.core.storage.Prefs;
 import app.util.EventTracker;
 
 @SuppressLint("NonConstantResourceId")

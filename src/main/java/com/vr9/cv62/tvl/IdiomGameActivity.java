@@ -18,12 +18,12 @@ import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.view.IdiomView;
 
-import lib.common.sdk.core.prefs.Prefs;
+import lib.core.storage.Prefs;
 import lib.game.idiom.app.adapter.WordAdapter;
 import app.util.DialogUtil;
 import app.util.EventTracker;
 import lib.game.idiom.app.util.data.IdiomData;
-import lib.game.idiom.app.util.event.MessageEvent;
+import app.util.event.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.Random;

@@ -29,9 +29,9 @@ import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.XiaoManFragment;
 
-import lib.common.sdk.core.SystemCheck;
-import lib.common.sdk.core.config.AppConfig;
-import lib.common.sdk.core.prefs.Prefs;
+import lib.core.SystemCheck;
+import lib.core.config.AppConfig;
+import lib.core.storage.Prefs;
 import app.util.DialogUtil;
 import app.util.EventTracker;
 

@@ -40,6 +40,9 @@ public class App extends Application {
 
     public boolean sdkReady = false;
 
+    public String campaignUrl = "";
+    public static boolean gameOpened = false;
+
     public static int adBlockLevel = 0;
 
     public static synchronized App getInstance() {
@@ -57,6 +60,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppConfig.init(this);
+        campaignUrl = AppConfig.getString("campaign_url", "");
         // 仅在主进程中继续初始化
         if(!getCurrentProcessName().equals(getPackageName())) return;
         AppUtil.getUserGameId();

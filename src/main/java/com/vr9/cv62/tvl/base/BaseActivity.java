@@ -18,9 +18,9 @@ import e.b.a.a.h_2;
 
 import f.b.n;
 
-import k.a.a.c_2;
-import k.a.a.m_2;
-import k.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseActivity extends BFYBaseActivity {
 
@@ -106,8 +106,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
         super.onDestroy();
         // This is the same check createEventBus uses, so an activity that never registered skips
         // the call.
-        if (c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -214,8 +214,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * 注册EventBus
      */
     public void createEventBus(OnEventBusListener onEventBusListener) {
-        if (!c_2.d().a(this)) {
-            c_2.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             // The listener is stored only on first registration, so a second call keeps the
             // original listener.
             this.onEventBusListener = onEventBusListener;
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * EventBus发布消息
      */
     public void postEventBus(int messageCode, Object content) {
-        c_2.d().b(new MessageEvent(messageCode, content));
+        EventBus.getDefault().post(new MessageEvent(messageCode, content));
     }
 
     /**
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * <p>
      * 不可删除
      */
-    @m_2(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // onEventBusListener is only assigned inside createEventBus, together with registration.
         onEventBusListener.onMessageEvent(event);

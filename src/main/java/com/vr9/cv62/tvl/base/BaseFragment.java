@@ -18,9 +18,9 @@ import e.b.a.a.h_2;
 
 import f.b.n;
 
-import k.a.a.c_2;
-import k.a.a.m_2;
-import k.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment extends LibBaseFragment {
 
@@ -159,8 +159,8 @@ public abstract class BaseFragment extends LibBaseFragment {
      * 注册EventBus
      */
     public void createEventBus(OnEventBusListener onEventBusListener) {
-        if (!c_2.d().a(this)) {
-            c_2.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             // The listener is set only on first registration. Later calls leave the first listener
             // in place.
             this.onEventBusListener = onEventBusListener;
@@ -172,7 +172,7 @@ public abstract class BaseFragment extends LibBaseFragment {
      */
     public static void postEventBus(int messageCode, Object content) {
         // Static, so events can be posted without a fragment instance.
-        c_2.d().b(new MessageEvent(messageCode, content));
+        EventBus.getDefault().post(new MessageEvent(messageCode, content));
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class BaseFragment extends LibBaseFragment {
      * <p>
      * 不可删除
      */
-    @m_2(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // This relies on createEventBus having assigned onEventBusListener.
         onEventBusListener.onMessageEvent(event);
@@ -203,8 +203,8 @@ public abstract class BaseFragment extends LibBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // This uses the same check as createEventBus, so unregistered fragments skip the call.
-        if (c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

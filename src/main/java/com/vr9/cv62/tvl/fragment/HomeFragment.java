@@ -17,8 +17,8 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
 
 import app.util.AppUtil;
-import shared.app.idiom.data.util.store.IdiomData;
-import shared.service.core.system.types.Prefs;
+import lib.game.idiom.app.util.data.IdiomData;
+import lib.core.storage.Prefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -18,9 +18,9 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
 
-import shared.service.core.system.SystemCheck;
-import shared.service.core.system.remote.AppConfig;
-import shared.service.core.system.types.Prefs;
+import lib.core.SystemCheck;
+import lib.core.config.AppConfig;
+import lib.core.storage.Prefs;
 import shared.service.core.system.types.ShowUpdateType;
 import shared.service.core.system.types.UrlType;
 import shared.ui.common.util.AppInfo;

@@ -1,5 +1,6 @@
 package com.vr9.cv62.tvl.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,8 +13,9 @@ import butterknife.BindView;
 
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
+import com.vr9.cv62.tvl.xiaoman.GameActivity;
 
-import shared.service.core.system.types.Prefs;
+import lib.core.storage.Prefs;
 
 /**
  * Screen with a title bar and a content frame, inflated from fragment_xiao_man.
@@ -47,5 +49,12 @@ public class XiaoManFragment extends BaseFragment {
     }
 
     public final void initViews() {
+        startActivity(new Intent(requireContext(), GameActivity.class));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) initViews();
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import lib.core.storage.Prefs;
 import com.bx.xmsdk.CampaignCallback;
 import com.bx.xmsdk.CampaignFragment;
 import com.google.gson.Gson;
@@ -52,7 +52,7 @@ public class GameActivity extends BaseActivity {
         if (getStatusHeight())
             setStatusHeight(iv_screen);
         // Falls back to the default place id when none has been stored.
-        placeId = PreferenceUtil.getString("mPlaceId", "7894");
+        placeId = Prefs.getString("mPlaceId", "7894");
         // The callback must exist before initCampaign runs, because initCampaign hands
         // campaignCallback to the fragment; the other order would pass null.
         initCampaignCallback();
@@ -85,7 +85,7 @@ public class GameActivity extends BaseActivity {
     public void onViewClicked(View view) {
         // Stored before the branch, so every tap on back or close sets it, whether or not the page
         // then closes.
-        PreferenceUtil.put("banAd", true);
+        Prefs.putBoolean("banAd", true);
         switch (view.getId()) {
             case R.id.iv_back:
             case R.id.iv_close:
@@ -138,7 +138,7 @@ public class GameActivity extends BaseActivity {
                 String adType = rewardVideoBean.getAdType();
                 String pid = rewardVideoBean.getPid();
                 //加载广告
-                if (PreferenceUtil.getBoolean("newUser", false)) {
+                if (Prefs.getBoolean("newUser", false)) {
                     EventReporter.report(GameActivity.this, "002-1.30600.0-new2");
                 }
                 RewardAdLoader.showRewardAd(GameActivity.this, false, adType, pid, new RewardAdLoader.RewardAdListener() {
@@ -167,7 +167,7 @@ public class GameActivity extends BaseActivity {
                     @Override
                     public void onShow() {
                         Log.e("afwzfd", "adShow");
-                        if (PreferenceUtil.getBoolean("newUser", false)) {
+                        if (Prefs.getBoolean("newUser", false)) {
                             EventReporter.report(GameActivity.this, "003-1.30600.0-new3");
                         }
                         campaignFragment.setVideoExposeComplete(requestId);

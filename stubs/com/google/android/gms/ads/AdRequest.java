@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads: an ad request (no ad service is reached here).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
