@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -19,6 +20,7 @@ import com.vr9.cv62.tvl.fragment.SettingFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,8 +143,10 @@ public class SettingsTest extends AppTest {
         assertEquals(700, bitmap.getHeight());
         assertEquals(100, bitmap.getWidth());
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File file = ImageUtil.saveBitmap(context, bitmap);
         assertEquals("idiomSolitaire", file.getParentFile().getName());
+        assertEquals(Environment.getExternalStorageDirectory(), file.getParentFile().getParentFile());
         assertTrue(file.getName().endsWith(".png"));
         assertTrue(file.length() > 0);
     }
