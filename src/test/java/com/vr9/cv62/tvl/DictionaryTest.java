@@ -66,6 +66,7 @@ public class DictionaryTest extends AppTest {
         DictionariesFragment fragment = lookUp("一马当先");
         ShadowMediaPlayer player = shadowOf(fragment.mediaPlayer);
         assertEquals(View.VISIBLE, fragment.iv_pronunciation.getVisibility());
+        assertEquals("读音", fragment.iv_pronunciation.getText().toString());
         assertEquals(source, player.getDataSource());
         assertTrue(fragment.preparing);
         fragment.iv_pronunciation.performClick();

@@ -41,7 +41,7 @@ public class DictionariesFragment extends BaseFragment {
     @BindView(R.id.tv_pinyin)
     public TextView tv_pinyin;
     @BindView(R.id.iv_pronunciation)
-    public ImageView iv_pronunciation;
+    public TextView iv_pronunciation;
     @BindView(R.id.tv_meaning)
     public TextView tv_meaning;
     @BindView(R.id.tv_error)

@@ -39,7 +39,7 @@ public class DictionariesFragment_ViewBinding implements Unbinder {
         target.tv_idiom = Utils.findRequiredViewAsType(source, R.id.tv_idiom, "field 'tv_idiom'", TextView.class);
         target.tv_pinyin = Utils.findRequiredViewAsType(source, R.id.tv_pinyin, "field 'tv_pinyin'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_pronunciation, "field 'iv_pronunciation' and method 'onViewClicked'");
-        target.iv_pronunciation = Utils.castView(view, R.id.iv_pronunciation, "field 'iv_pronunciation'", ImageView.class);
+        target.iv_pronunciation = Utils.castView(view, R.id.iv_pronunciation, "field 'iv_pronunciation'", TextView.class);
         viewPronunciation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
