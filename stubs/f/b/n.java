@@ -1,5 +1,6 @@
 // Stand-in for the app's obfuscated embedded database: init, the default configuration and the
-// default instance. It stores nothing: no screen of the app keeps data in it.
+// default instance, counted per user and dropped when the last one closes it. It stores nothing:
+// no screen of the app keeps data in it.
 package f.b;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ public class n {
     public static n defaultInstance;
 
     public final q configuration;
+    private int references;
 
     public n(q configuration) {
         this.configuration = configuration;
@@ -27,6 +29,11 @@ public class n {
 
     public static n v() {
         if (defaultInstance == null) defaultInstance = new n(defaultConfiguration);
+        defaultInstance.references++;
         return defaultInstance;
+    }
+
+    public void close() {
+        if (--references == 0 && defaultInstance == this) defaultInstance = null;
     }
 }

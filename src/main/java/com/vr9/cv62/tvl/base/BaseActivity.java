@@ -104,6 +104,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        realm.close();
         // This is the same check createEventBus uses, so an activity that never registered skips
         // the call.
         if (EventBus.getDefault().isRegistered(this)) {

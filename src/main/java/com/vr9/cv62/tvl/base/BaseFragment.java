@@ -219,5 +219,6 @@ public abstract class BaseFragment extends LibBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        realm.close();
     }
 }
