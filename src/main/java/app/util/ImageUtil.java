@@ -64,13 +64,13 @@ public class ImageUtil {
                 file.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
 
-            // The scan broadcast makes the image visible to media apps. Every exception is caught
-            // above, so callers get null instead of an IOException.
+            // The scan broadcast makes the image visible to media apps. A failure to write is
+            // printed and handed on to the caller.
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + tempBasePath)));
 
@@ -78,8 +78,7 @@ public class ImageUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-
-        return null;
     }
 }
