@@ -60,6 +60,8 @@ public class DictionaryCallback implements DataLoadCallback {
                     DictionariesFragment.getMediaPlayer(fragment).prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DictionariesFragment.setPreparing(fragment, false);
+                    DictionariesFragment.setHasPronunciation(fragment, false);
                 }
             } else {    // 无读音
                 DictionariesFragment.setHasPronunciation(fragment, false);
