@@ -96,11 +96,9 @@ public class AppUtil {
 
     public static String readAssetFile(String fileName, Context mContext) {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager am = mContext.getAssets();
-            InputStream is = am.open(fileName);
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        AssetManager am = mContext.getAssets();
+        try (InputStream is = am.open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line = "";
 
             // readLine strips line breaks, so the lines are joined with no separator. A missing
