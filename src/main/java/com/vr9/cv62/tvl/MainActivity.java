@@ -21,7 +21,11 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.fragment.DictionariesFragment;
@@ -69,7 +73,7 @@ public class MainActivity extends BaseActivity {
     public FragmentManager fragmentManager;
     public int currentTab = 0;
     public long lastBackTime;
-    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean notifyChecked = false;
 
     /**
@@ -110,8 +114,7 @@ public class MainActivity extends BaseActivity {
         if (!enabled) {
             String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             String key = format + "notify";
-            boolean isSs = Prefs.getInt(key, 0) == 0;
-            if (isSs) {
+            if (Prefs.getInt(key, 0) == 0) {
                 Prefs.putBoolean("allowNotify", false);
                 Prefs.putInt(key, 1);
                 DialogUtil.showUpdateDialog(this);
@@ -214,11 +217,11 @@ public class MainActivity extends BaseActivity {
     /**
      * 设置Tab状态
      */
-    public final void setTabChecked(boolean home, boolean general, boolean setting, boolean youtube) {
+    public final void setTabChecked(boolean home, boolean general, boolean setting, boolean xiaoMan) {
         rbt_main_home.setChecked(home);
         rbt_main_general.setChecked(general);
         rbt_main_setting.setChecked(setting);
-        rbt_main_xiao_man.setChecked(youtube);
+        rbt_main_xiao_man.setChecked(xiaoMan);
     }
 
     /**
@@ -246,14 +249,14 @@ public class MainActivity extends BaseActivity {
         // Loads only when SystemCheck allows ads; the ad is shown as soon as it loads, with no
         // separate show step.
         if (SystemCheck.shouldShowAd()) {
-            com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback loadCallback =
-                    new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             Log.e("213112", "onAdFailedToLoad: 2");
                             appOpenAd = ad;
-                            com.google.android.gms.ads.FullScreenContentCallback fullScreenContentCallback =
-                                    new com.google.android.gms.ads.FullScreenContentCallback() {
+                            FullScreenContentCallback fullScreenContentCallback =
+                                    new FullScreenContentCallback() {
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
                                             // The reference is dropped after dismissal because an
@@ -262,7 +265,7 @@ public class MainActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         }
 
                                         @Override
@@ -274,7 +277,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.e("213112", "onAdFailedToLoad: " + loadAdError.toString());
                         }
                     };
@@ -282,7 +285,7 @@ public class MainActivity extends BaseActivity {
             Log.e("213112", "onAdFailedToLoad: 1");
             // The int argument is the orientation parameter of AppOpenAd.load; the ad unit id
             // comes from string resources.
-            com.google.android.gms.ads.appopen.AppOpenAd.load(
+            AppOpenAd.load(
                     this, getResources().getString(R.string.google_splash_id), request,
                     1, loadCallback);
         }
