@@ -23,7 +23,7 @@ public class b {
 
     /** Lets the window draw into the cutout area. */
     public void a(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(params);
@@ -34,7 +34,7 @@ public class b {
         View decor = activity.getWindow().getDecorView();
         decor.post(() -> {
             WindowInsets insets = decor.getRootWindowInsets();
-            DisplayCutout cutout = Build.VERSION.SDK_INT < 28 || insets == null ? null : insets.getDisplayCutout();
+            DisplayCutout cutout = Build.VERSION.SDK_INT < Build.VERSION_CODES.P || insets == null ? null : insets.getDisplayCutout();
             listener.a(new a(cutout != null, cutout == null ? new ArrayList<>() : cutout.getBoundingRects()));
         });
     }

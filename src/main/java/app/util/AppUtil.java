@@ -127,7 +127,7 @@ public class AppUtil {
             // API 21 and up opens the app's notification settings with both standard and legacy
             // extra keys. API 19 opens app details. Other levels, and any failure to start, fall
             // back to general settings.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, pkg);
@@ -135,7 +135,7 @@ public class AppUtil {
                 intent.putExtra("app_package", pkg);
                 intent.putExtra("app_uid", uid);
                 activity.startActivityForResult(intent, 0);
-            } else if(Build.VERSION.SDK_INT == 19) { // android 4.4
+            } else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) { // android 4.4
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
@@ -150,14 +150,14 @@ public class AppUtil {
         }
     }
 
-    public static String getVersionName(Context activity) {
-        PackageManager packageManager = activity.getPackageManager();
+    public static String getVersionName(Context context) {
+        PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         // This stays empty if the package lookup fails.
         String versionName = "";
 
         try {
-            packageInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
+            packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
