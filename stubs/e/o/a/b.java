@@ -50,6 +50,6 @@ public class b {
     }
 
     public interface c {
-        void a(a existence);
+        void a(a notchInfo);
     }
 }

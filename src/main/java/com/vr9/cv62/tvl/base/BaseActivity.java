@@ -190,17 +190,17 @@ public abstract class BaseActivity extends BFYBaseActivity {
         // A positive cached height is reused. Otherwise the height is computed once and stored,
         // including the fallback, so later calls take this branch.
         if (Prefs.getInt("screenTopH", 0) > 0) {
-            ViewGroup.LayoutParams Params = view.getLayoutParams();
-            Params.height = Prefs.getInt("screenTopH", 0);
-            view.setLayoutParams(Params);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = Prefs.getInt("screenTopH", 0);
+            view.setLayoutParams(params);
         } else {
             e.o.a.b.b().a(this);
-            e.o.a.b.b().a(this, existence -> {
+            e.o.a.b.b().a(this, notchInfo -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                // The bottom of the first entry in existence.b is the height. An empty list or a
+                // The bottom of the first entry in notchInfo.b is the height. An empty list or a
                 // false flag uses the fallback.
-                if (existence.a && existence.b.size() > 0) {
-                    params.height = existence.b.get(0).bottom;
+                if (notchInfo.a && notchInfo.b.size() > 0) {
+                    params.height = notchInfo.b.get(0).bottom;
                     Prefs.putInt("screenTopH", params.height);
                 } else {
                     params.height = h_2.a(10f);

@@ -135,16 +135,16 @@ public abstract class BaseFragment extends LibBaseFragment {
     public void setStatusHeight(View view) {
         // The key is shared with BaseActivity, so a height cached by either is reused here.
         if (Prefs.getInt("screenTopH", 0) > 0) {
-            ViewGroup.LayoutParams Params = view.getLayoutParams();
-            Params.height = Prefs.getInt("screenTopH", 0);
-            view.setLayoutParams(Params);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = Prefs.getInt("screenTopH", 0);
+            view.setLayoutParams(params);
         } else {
             // requireActivity throws if the fragment is detached when no height is cached yet.
             e.o.a.b.b().a(requireActivity());
-            e.o.a.b.b().a(requireActivity(), existence -> {
+            e.o.a.b.b().a(requireActivity(), notchInfo -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                if (existence.a && existence.b.size() > 0) {
-                    params.height = existence.b.get(0).bottom;
+                if (notchInfo.a && notchInfo.b.size() > 0) {
+                    params.height = notchInfo.b.get(0).bottom;
                     Prefs.putInt("screenTopH", params.height);
                 } else {
                     params.height = h_2.a(10f);
