@@ -91,7 +91,7 @@ public class IdiomGameActivity extends BaseActivity {
                         Prefs.putInt("nullPos",new Random().nextInt(3)+1);
                         // Clearing the cached options makes the next game generate fresh ones
                         // instead of reusing this round's.
-                        App.getInstance().names=null;
+                        App.getInstance().cachedOptions=null;
                         startActivity(new Intent(IdiomGameActivity.this,GameOverActivity.class));
                         finish();
                     }
@@ -164,8 +164,8 @@ public class IdiomGameActivity extends BaseActivity {
             isLastWord = false;
         }
         nextIdiom =  IdiomData.getInstance().getIdioms()[nowNumPos+1];
-        if (firstLoad&&App.getInstance().names!=null){
-            wordList=App.getInstance().names;
+        if (firstLoad&&App.getInstance().cachedOptions!=null){
+            wordList=App.getInstance().cachedOptions;
         }else {
             // With nullPos in 1..3 this takes one character of the next idiom as the answer; for
             // example nullPos 2 takes its third character.
@@ -200,7 +200,7 @@ public class IdiomGameActivity extends BaseActivity {
         // and one drawn word is dropped.
         options.set(new Random().nextInt(10),answer);
         // Cached so loadWords can restore these options on the next first load.
-        App.getInstance().names=options;
+        App.getInstance().cachedOptions=options;
         return options;
     }
 

@@ -106,7 +106,7 @@ public class GameTest extends AppTest {
         assertTrue(game.isLastWord);
         pick(game, answer(game));
         assertEquals(0, Prefs.getInt("nowNumPos", -1));
-        assertNull(App.getInstance().names);
+        assertNull(App.getInstance().cachedOptions);
         assertTrue(game.isFinishing());
 
         GameOverActivity over = next(game, GameOverActivity.class);
@@ -152,7 +152,7 @@ public class GameTest extends AppTest {
             assertEquals(1, Collections.frequency(options, "制"));
             assertTrue(IdiomData.getInstance().getWords().length > 10);
         }
-        ArrayList<String> cached = App.getInstance().names;
+        ArrayList<String> cached = App.getInstance().cachedOptions;
         IdiomGameActivity reopened = start(IdiomGameActivity.class);
         assertSame(cached, reopened.wordList);
     }

@@ -35,7 +35,7 @@ public class App extends Application {
     public static App instance;
     public int activityCount = 0;
     public boolean inBackground = false;
-    public ArrayList<String> names;
+    public ArrayList<String> cachedOptions;
 
 
     public boolean sdkReady = false;
