@@ -18,7 +18,7 @@ public class DialogUtil {
      * The back key cannot dismiss this dialog. Update only closes the dialog, while close also
      * finishes the activity.
      */
-    public static void showCancelUpdateDialog(Activity activity) {
+    public static void showLeaveGameDialog(Activity activity) {
         AnyLayer.with(activity)
                 .contentView(R.layout.dialog_cancel_wl)
                 .cancelableOnClickKeyBack(false)
@@ -49,7 +49,7 @@ public class DialogUtil {
      * The back key is disabled. Update opens notification settings, which also stores banAd, then
      * closes. Close only dismisses.
      */
-    public static void showUpdateDialog(Activity activity) {
+    public static void showNotifyDialog(Activity activity) {
         AnyLayer.with(activity)
                 .contentView(R.layout.dialog_jupsh_layout)
                 .cancelableOnClickKeyBack(false)

@@ -117,14 +117,14 @@ public class IdiomGameActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        DialogUtil.showCancelUpdateDialog(IdiomGameActivity.this);
+        DialogUtil.showLeaveGameDialog(IdiomGameActivity.this);
     }
 
     @OnClick({R.id.iv_back,})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_back) {
-            DialogUtil.showCancelUpdateDialog(IdiomGameActivity.this);//返回
+            DialogUtil.showLeaveGameDialog(IdiomGameActivity.this);//返回
         }
     }
 

@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
             if (Prefs.getInt(key, 0) == 0) {
                 Prefs.putBoolean("allowNotify", false);
                 Prefs.putInt(key, 1);
-                DialogUtil.showUpdateDialog(this);
+                DialogUtil.showNotifyDialog(this);
             }
         }
     }
