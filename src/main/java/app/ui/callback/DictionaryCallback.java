@@ -26,27 +26,27 @@ public class DictionaryCallback implements DataLoadCallback {
 
         // Loading ends before the null check, so both a parsed result and a parse failure clear
         // the loading state.
-        DictionariesFragment.finishLoading(fragment);
+        fragment.finishLoading();
 
-        DictionariesFragment.setBasicData(fragment, result);
+        fragment.setBasicData(result);
 
-        if (DictionariesFragment.getBasicData(fragment) != null) {
+        if (fragment.getBasicData() != null) {
             // 正常解析
-            if (DictionariesFragment.getBasicData(fragment).getTitle() == null
-                    || DictionariesFragment.getBasicData(fragment).getTitle().length() <= 0) {
+            if (fragment.getBasicData().getTitle() == null
+                    || fragment.getBasicData().getTitle().length() <= 0) {
                 // A blank or missing title leaves header and detail hidden and shows no error
                 // either.
                 return;
             }
 
-            DictionariesFragment.showHeader(fragment, DictionariesFragment.getBasicData(fragment));
-            DictionariesFragment.showDetail(fragment, DictionariesFragment.getBasicData(fragment));
+            fragment.showHeader(fragment.getBasicData());
+            fragment.showDetail(fragment.getBasicData());
 
             // 获取读音路径
-            String pronunciation = DictionariesFragment.getBasicData(fragment).getPronunciation();
+            String pronunciation = fragment.getBasicData().getPronunciation();
 
             if (!pronunciation.isEmpty()) {  // 有读音
-                DictionariesFragment.setHasPronunciation(fragment, true);
+                fragment.setHasPronunciation(true);
 
                 // 初始化播放器
                 Uri audioUrl = Uri.parse(pronunciation);
@@ -54,20 +54,20 @@ public class DictionaryCallback implements DataLoadCallback {
                 try {
                     // The preparing flag is raised before prepareAsync starts. Reset clears any
                     // earlier source first, so the same player can take a new one.
-                    DictionariesFragment.setPreparing(fragment, true);
-                    DictionariesFragment.getMediaPlayer(fragment).reset();
-                    DictionariesFragment.getMediaPlayer(fragment).setDataSource(fragment.requireContext(), audioUrl);
-                    DictionariesFragment.getMediaPlayer(fragment).prepareAsync();
+                    fragment.setPreparing(true);
+                    fragment.getMediaPlayer().reset();
+                    fragment.getMediaPlayer().setDataSource(fragment.requireContext(), audioUrl);
+                    fragment.getMediaPlayer().prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    DictionariesFragment.setPreparing(fragment, false);
-                    DictionariesFragment.setHasPronunciation(fragment, false);
+                    fragment.setPreparing(false);
+                    fragment.setHasPronunciation(false);
                 }
             } else {    // 无读音
-                DictionariesFragment.setHasPronunciation(fragment, false);
+                fragment.setHasPronunciation(false);
             }
         } else { // 解析异常
-            DictionariesFragment.showLoadError(fragment);
+            fragment.showLoadError();
         }
     }
 }

@@ -92,6 +92,6 @@ public class DictionaryTest extends AppTest {
 
         DictionariesFragment detached = new DictionariesFragment();
         new DictionaryCallback(detached).onLoaded(found, null);
-        assertNull(DictionariesFragment.getBasicData(detached));
+        assertNull(detached.getBasicData());
     }
 }

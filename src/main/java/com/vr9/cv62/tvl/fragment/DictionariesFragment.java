@@ -92,42 +92,42 @@ public class DictionariesFragment extends BaseFragment {
         }
     }
 
-    public static void finishLoading(DictionariesFragment fragment) {
-        fragment.pb_loading.setVisibility(View.GONE);
+    public void finishLoading() {
+        pb_loading.setVisibility(View.GONE);
     }
 
-    public static void setBasicData(DictionariesFragment fragment, BasicDataBean basicData) {
-        fragment.basicData = basicData;
+    public void setBasicData(BasicDataBean basicData) {
+        this.basicData = basicData;
     }
 
-    public static BasicDataBean getBasicData(DictionariesFragment fragment) {
-        return fragment.basicData;
+    public BasicDataBean getBasicData() {
+        return basicData;
     }
 
-    public static void showHeader(DictionariesFragment fragment, BasicDataBean basicData) {
-        fragment.tv_idiom.setText(basicData.getTitle());
-        fragment.tv_pinyin.setText(basicData.getPinyin());
-        fragment.ll_header.setVisibility(View.VISIBLE);
+    public void showHeader(BasicDataBean basicData) {
+        tv_idiom.setText(basicData.getTitle());
+        tv_pinyin.setText(basicData.getPinyin());
+        ll_header.setVisibility(View.VISIBLE);
     }
 
-    public static void showDetail(DictionariesFragment fragment, BasicDataBean basicData) {
-        fragment.tv_meaning.setText(basicData.getMeaning());
-        fragment.tv_meaning.setVisibility(View.VISIBLE);
+    public void showDetail(BasicDataBean basicData) {
+        tv_meaning.setText(basicData.getMeaning());
+        tv_meaning.setVisibility(View.VISIBLE);
     }
 
-    public static void setHasPronunciation(DictionariesFragment fragment, boolean hasPronunciation) {
-        fragment.iv_pronunciation.setVisibility(hasPronunciation ? View.VISIBLE : View.GONE);
+    public void setHasPronunciation(boolean hasPronunciation) {
+        iv_pronunciation.setVisibility(hasPronunciation ? View.VISIBLE : View.GONE);
     }
 
-    public static void setPreparing(DictionariesFragment fragment, boolean preparing) {
-        fragment.preparing = preparing;
+    public void setPreparing(boolean preparing) {
+        this.preparing = preparing;
     }
 
-    public static MediaPlayer getMediaPlayer(DictionariesFragment fragment) {
-        return fragment.mediaPlayer;
+    public MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
     }
 
-    public static void showLoadError(DictionariesFragment fragment) {
-        fragment.tv_error.setVisibility(View.VISIBLE);
+    public void showLoadError() {
+        tv_error.setVisibility(View.VISIBLE);
     }
 }
