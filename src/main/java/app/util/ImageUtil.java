@@ -47,7 +47,7 @@ public class ImageUtil {
         long time = System.currentTimeMillis();
         // The name is the time in milliseconds, so two saves in the same millisecond write the
         // same file.
-        String strFileName = String.valueOf(time) + ".png";
+        String strFileName = time + ".png";
 
         File appDir = null;
         String tempBasePath = "";
