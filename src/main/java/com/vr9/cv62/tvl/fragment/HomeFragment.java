@@ -39,8 +39,8 @@ public class HomeFragment extends BaseFragment {
 
 
     public final void loadIdiomData() {
-        String loadIdiomJson = AppUtil.readAssetFile("idiom_all.txt", requireContext()).replace("\uFEFF", "");
-        String[] loadIdiom = loadIdiomJson.split("-");
+        String loadIdiomText = AppUtil.readAssetFile("idiom_all.txt", requireContext()).replace("\uFEFF", "");
+        String[] loadIdiom = loadIdiomText.split("-");
         IdiomData idiomData = new IdiomData();
         idiomData.setIdioms(loadIdiom);
 
